@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.npc.AbstractVillager;
 
 public class ClientProxy {
@@ -15,11 +15,12 @@ public class ClientProxy {
    */
   Runnable openMerchantList(ShowMerchantList showMerchantList, int unemployedCount) {
     Minecraft.m_91087_().m_91152_(new MerchantListScreen(
-      new TranslatableComponent("tt.merchants"),
+      Component.m_237115_("tt.merchants"),
       Arrays.stream(showMerchantList.villagerEntities)
         .mapToObj((value) -> (AbstractVillager) Minecraft.m_91087_().f_91073_.m_6815_(value))
         .collect(Collectors.toList()),
-      unemployedCount
+      unemployedCount,
+      0
     ));
 
     // The screen is already open at this point, so the returned Runnable does nothing.

@@ -19,7 +19,7 @@ public class CreativeTab {
         register.registerCreativeModeTab(new ResourceLocation("trading_table", "blocks"), builder ->
             builder.m_257941_(Component.m_237113_("Trading Table")).m_257737_(() ->
                 new ItemStack(TradingTable.TRADING_BLOCK.get())
-            ).m_257501_((flags, output, params) ->
+            ).m_257501_((parameters, output) ->
                 output.m_246326_(TradingTable.TRADING_BLOCK.get())
             ).m_257652_());
     }

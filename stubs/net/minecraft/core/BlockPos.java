@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int m_123341_() { return x; }
+    public int m_123343_() { return z; }
+}
