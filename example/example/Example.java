@@ -1,4 +1,4 @@
-// The game's part, played by a short program: loads the mod as Forge does, builds a world and uses the table.
+// The game's part: loads the mod as Forge does, builds a world and uses the table.
 package example;
 
 import java.util.List;
@@ -64,6 +64,7 @@ public class Example {
         CreativeTab.registerCreativeTab(new CreativeModeTabEvent.Register());
     }
 
+    /** Uses the table at (x, 64, x) on the client or the server. */
     public static InteractionResult use(boolean client, int x, ServerPlayer player) {
         return ForgeRegistries.BLOCKS.get(new ResourceLocation(TradingTable.ID, "trading_table")).m_6227_(new BlockState(),
                 client ? Minecraft.m_91087_().f_91073_ : player.level, new BlockPos(x, 64, x), player, InteractionHand.MAIN_HAND, new BlockHitResult());
