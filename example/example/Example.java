@@ -79,6 +79,7 @@ public class Example {
     /** Tells whether the server handled the pressed button's message. */
     public static boolean press(int index) {
         ((BetterButton) Minecraft.m_91087_().screen.widgets.get(index)).press();
+        TradingTable.simpleChannel.lastContext.work.run();
         return TradingTable.simpleChannel.lastContext.handled;
     }
 

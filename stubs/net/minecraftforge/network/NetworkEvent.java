@@ -7,9 +7,11 @@ public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
         public boolean handled;
+        public Runnable work = () -> {};
 
         public Context(ServerPlayer sender) { this.sender = sender; }
         public ServerPlayer getSender() { return sender; }
         public void setPacketHandled(boolean handled) { this.handled = handled; }
+        public void enqueueWork(Runnable work) { this.work = work; }
     }
 }

@@ -10,7 +10,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class NetworkRegistry {
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
         if (!serverAccepted.test(version.get())) {
-            throw new IllegalStateException("The server refuses protocol version " + version.get());
+            throw new IllegalStateException("Refused protocol version " + version.get());
         }
         return new SimpleChannel();
     }

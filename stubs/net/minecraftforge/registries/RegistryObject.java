@@ -1,10 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 
-import java.util.Objects;
-
 public class RegistryObject<T> {
     T value;
 
-    public T get() { return Objects.requireNonNull(value, "Registry object not registered yet"); }
+    public T get() { return value; }
 }

@@ -12,7 +12,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
-/** Client and server on one machine: a message is encoded, decoded and handled at once. */
+/** Client and server on one machine: a message is encoded, decoded and passed on at once. */
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
     public ServerPlayer sender;

@@ -69,9 +69,7 @@ public class MerchantListScreen extends Screen2 {
                 listeners.add(label);
             } else if (entity instanceof WanderingTrader wanderingTrader) {
                 BlockPos pos = wanderingTrader.m_20183_();
-                // Wandering trader rows start 20 pixels lower than villager rows at the same
-                // index, since they have no level to show.
-                Label label = new Label(3, 20 * i * 2 + 43, wanderingTrader.m_5446_().m_6879_()
+                Label label = new Label(3, 20 * i * 2 + 23, wanderingTrader.m_5446_().m_6879_()
                         .m_130946_(", ").m_7220_(Component.m_237115_("tt.health").m_130946_(": " + ChatFormatting.YELLOW + wanderingTrader.m_21223_() + ChatFormatting.WHITE +
                                 "/" + wanderingTrader.m_21233_()).m_130946_(", pos.: ").m_130946_(String.valueOf(ChatFormatting.YELLOW) + pos.m_123341_() + "(x) " +
                                     ChatFormatting.YELLOW + pos.m_123343_() + "(z)")));

@@ -57,7 +57,7 @@ public class TradingTable {
         // order.
         simpleChannel.registerMessage(1, StartTrading.class, (startTrading, buffer) -> {
             buffer.writeInt(startTrading.merchid);
-        }, buffer -> new StartTrading(buffer.readInt()), (startTrading, contextSupplier) -> {
+        }, buffer -> new StartTrading(buffer.readInt()), (startTrading, contextSupplier) -> contextSupplier.get().enqueueWork(() -> {
             // The handler trusts nothing in the message but the id: it resolves the entity in the
             // sender's own level and rejects unknown or distant ones.
             ServerPlayer playerEntity = contextSupplier.get().getSender();
@@ -88,7 +88,7 @@ public class TradingTable {
                 villager.m_35536_(playerEntity);
                 contextSupplier.get().setPacketHandled(true);
             }
-        });
+        }));
 
         IEventBus eventBus = FMLJavaModLoadingContext.get().getModEventBus();
         BLOCKS.register(eventBus);

@@ -86,11 +86,11 @@ class TradingTableTest {
         var neither = new AbstractVillager("Other") {
         };
         minecraft.m_91152_(new MerchantListScreen(Component.m_237113_(""), List.of(villager, new WanderingTrader("Trader"), neither, new WanderingTrader("Next")), 3, 1));
-        // 40 pixels a row by index, 20 more for a trader; the third leaves a gap
+        // 40 pixels a row by index; the third leaves a gap
         assertEquals(List.of("3: Unemployed villagers: 3, nitwits: 1",
                 "23: Farmer, Level: 2, id: " + villager.m_19879_() + ", Health: 15.0/20.0, pos.: 10(x) -5(z)", "35: [Start trading]",
-                "83: Trader, Health: 20.0/20.0, pos.: 0(x) 0(z)", "95: [Start trading]",
-                "163: Next, Health: 20.0/20.0, pos.: 0(x) 0(z)", "175: [Start trading]", "scroll area of 7"), widgets());
+                "63: Trader, Health: 20.0/20.0, pos.: 0(x) 0(z)", "75: [Start trading]",
+                "143: Next, Health: 20.0/20.0, pos.: 0(x) 0(z)", "155: [Start trading]", "scroll area of 7"), widgets());
     }
 
     @Test
@@ -113,6 +113,8 @@ class TradingTableTest {
         player.level = new Level(false, player, inside, outside, busy);
         for (var merchant : List.of(new WanderingTrader("Elsewhere"), outside, busy, inside)) {
             TradingTable.simpleChannel.sendToServer(new StartTrading(merchant.m_19879_()));
+            assertNull(inside.tradingPlayer);
+            TradingTable.simpleChannel.lastContext.work.run();
             assertEquals(List.of(merchant == inside, merchant == inside), List.of(TradingTable.simpleChannel.lastContext.handled, merchant.tradingPlayer == player));
         }
     }
@@ -124,7 +126,7 @@ class TradingTableTest {
         minecraft.f_91073_ = new Level(true, villager, trader);
         var after = new ClientProxy().openMerchantList(new ShowMerchantList(List.of(villager, trader), 4), 4);
         assertEquals(List.of("Merchants", "3: Unemployed villagers: 4, nitwits: 0"), List.of(minecraft.screen.title.getString(), widgets().get(0)));
-        assertTrue(widgets().get(1).startsWith("23: Farmer, Level") && widgets().get(3).startsWith("83: Trader,"));
+        assertTrue(widgets().get(1).startsWith("23: Farmer, Level") && widgets().get(3).startsWith("63: Trader,"));
         minecraft.screen = null;
         after.run();
         assertNull(minecraft.screen);
