@@ -39,7 +39,7 @@ public class MerchantListScreen extends Screen2 {
         List<GuiEventListener> listeners = new ArrayList<>();
         // Header shows the unemployed and nitwit counts computed by the block; both are plain
         // counts, and the list itself holds only merchants that have offers.
-        MutableComponent mutableComponent = Component.m_237110_("trading_table.unemployed.villagers", new Object[]{unemployedVillagers, nitwits});
+        MutableComponent mutableComponent = Component.m_237110_("trading_table.unemployed.villagers", unemployedVillagers, nitwits);
         Label titleLabel = new Label(centerX - f_96547_.m_92852_(mutableComponent) / 2, 3, mutableComponent);
         m_142416_(titleLabel);
         listeners.add(titleLabel);
@@ -52,7 +52,7 @@ public class MerchantListScreen extends Screen2 {
                 BlockPos pos = villager.m_20183_();
                 // Villager rows start at 23, just below the header label at 3; the button sits
                 // directly under the label using its measured height.
-                Label label = new Label(3, 20 * i * 2 + 23, villager.m_5446_().m_6879_()
+                Label label = new Label(3, 40 * i + 23, villager.m_5446_().m_6879_()
                         .m_130946_(", ").m_7220_(Component.m_237115_("tt.level")).m_130946_(ChatFormatting.YELLOW + ": " + level)
                         .m_130946_(", id: ").m_130946_(String.valueOf(villager.m_19879_())).m_130946_(", ")
                         .m_7220_(Component.m_237115_("tt.health").m_130946_(": " + ChatFormatting.YELLOW + villager.m_21223_() + ChatFormatting.WHITE +
@@ -69,7 +69,7 @@ public class MerchantListScreen extends Screen2 {
                 listeners.add(label);
             } else if (entity instanceof WanderingTrader wanderingTrader) {
                 BlockPos pos = wanderingTrader.m_20183_();
-                Label label = new Label(3, 20 * i * 2 + 23, wanderingTrader.m_5446_().m_6879_()
+                Label label = new Label(3, 40 * i + 23, wanderingTrader.m_5446_().m_6879_()
                         .m_130946_(", ").m_7220_(Component.m_237115_("tt.health").m_130946_(": " + ChatFormatting.YELLOW + wanderingTrader.m_21223_() + ChatFormatting.WHITE +
                                 "/" + wanderingTrader.m_21233_()).m_130946_(", pos.: ").m_130946_(String.valueOf(ChatFormatting.YELLOW) + pos.m_123341_() + "(x) " +
                                     ChatFormatting.YELLOW + pos.m_123343_() + "(z)")));
