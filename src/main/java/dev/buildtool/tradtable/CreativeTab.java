@@ -16,7 +16,7 @@ public class CreativeTab {
         // Registered on the MOD bus because CreativeModeTabEvent.Register fires during mod
         // loading; the block's registry object must already be resolvable when the icon and
         // entries suppliers run.
-        register.registerCreativeModeTab(new ResourceLocation("trading_table", "blocks"), builder ->
+        register.registerCreativeModeTab(new ResourceLocation(TradingTable.ID, "blocks"), builder ->
             builder.m_257941_(Component.m_237113_("Trading Table")).m_257737_(() ->
                 new ItemStack(TradingTable.TRADING_BLOCK.get())
             ).m_257501_((parameters, output) ->

@@ -11,7 +11,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -24,13 +23,13 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-@Mod("trading_table")
+@Mod(TradingTable.ID)
 public class TradingTable {
     public static final String ID = "trading_table";
     /**
      * Protocol version; client and server must report the same string or the channel is refused.
      */
-    private static final String NP = "2.0";
+    private static final String PROTOCOL_VERSION = "2.0";
 
     public static SimpleChannel simpleChannel;
     static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ID);
@@ -51,7 +50,7 @@ public class TradingTable {
         ITEMS.register("trading_table", () -> new BlockItem(TRADING_BLOCK.get(), new Item.Properties()));
         //This part is used to receive villager ID for trading.
         simpleChannel = NetworkRegistry.newSimpleChannel(new ResourceLocation(ID, "first"),
-                () -> NP, NP::equals, NP::equals);
+                () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
         // Message id 1 carries one int, the merchant entity id, written and read in the same
         // order.
@@ -61,8 +60,7 @@ public class TradingTable {
             // The handler trusts nothing in the message but the id: it resolves the entity in the
             // sender's own level and rejects unknown or distant ones.
             ServerPlayer playerEntity = contextSupplier.get().getSender();
-            Level serverWorld = playerEntity.m_9236_();
-            Entity entity = serverWorld.m_6815_(startTrading.merchid);
+            Entity entity = playerEntity.m_9236_().m_6815_(startTrading.merchid);
             if (entity == null || !isWithinTableRange(playerEntity, entity)) {
                 return;
             }
