@@ -16,7 +16,7 @@ public class ClientProxy {
   Runnable openMerchantList(ShowMerchantList showMerchantList, int unemployedCount) {
     Minecraft.m_91087_().m_91152_(new MerchantListScreen(
       Component.m_237115_("tt.merchants"),
-      Arrays.stream(showMerchantList.villagerEntities)
+      Arrays.stream(showMerchantList.merchantIds)
         .mapToObj((value) -> (AbstractVillager) Minecraft.m_91087_().f_91073_.m_6815_(value))
         .collect(Collectors.toList()),
       unemployedCount,

@@ -10,17 +10,17 @@ import net.minecraft.world.entity.npc.AbstractVillager;
  * data can cross the network.
  */
 public class ShowMerchantList {
-    int[] villagerEntities;
+    int[] merchantIds;
     int unemployedCount;
 
     public ShowMerchantList(List<AbstractVillager> villagerEntities, int unemployed) {
         // Each merchant becomes its numeric entity id, keeping list order.
-        this.villagerEntities = villagerEntities.stream().mapToInt(Entity::m_19879_).toArray();
+        this.merchantIds = villagerEntities.stream().mapToInt(Entity::m_19879_).toArray();
         this.unemployedCount = unemployed;
     }
 
-    public ShowMerchantList(int[] ints, int unemployedCount) {
-        villagerEntities = ints;
+    public ShowMerchantList(int[] merchantIds, int unemployedCount) {
+        this.merchantIds = merchantIds;
         this.unemployedCount = unemployedCount;
     }
 }

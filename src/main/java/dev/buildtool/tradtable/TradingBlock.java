@@ -59,7 +59,7 @@ public class TradingBlock extends Block {
      * Kept client only because it touches the game client and a screen class.
      */
     @OnlyIn(Dist.CLIENT)
-    private void openScreen(List<AbstractVillager> abstractVillagers, int unemployed, int nitWitCount) {
-        Minecraft.m_91087_().m_91152_(new MerchantListScreen(Component.m_237115_("tt.merchants"), abstractVillagers, unemployed, nitWitCount));
+    private void openScreen(List<AbstractVillager> abstractVillagers, int unemployed, int nitwitCount) {
+        Minecraft.m_91087_().m_91152_(new MerchantListScreen(Component.m_237115_("tt.merchants"), abstractVillagers, unemployed, nitwitCount));
     }
 }
